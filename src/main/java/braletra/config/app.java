@@ -39,7 +39,11 @@ public class app {
 	    private static final Var cloneVar = Var.internPrivate("braletra.config.app", "-clone");
 
 	    static {
-	        Util.loadWithClass("/braletra/config/app", app.class);
+	        try {
+	            Util.loadWithClass("/braletra/config/app", app.class);
+	        } catch (Exception e) {
+	            throw rethrow(e);
+	        }
 	    }
 
 	    public static void main(String[] args) {

@@ -11,6 +11,7 @@ import clojure.lang.PersistentList;
 import clojure.lang.RT;
 import clojure.lang.Symbol;
 import clojure.lang.Tuple;
+import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
@@ -45,7 +46,14 @@ class app__init
         new app$loading__5569__auto____25().invoke();
         // Register the namespace unless it is clojure.core itself
         if (!appNsSymbol.equals(clojureCoreSymbol))
-            LockingTransaction.runInTransaction((Callable)new app$fn__3189());
+            try
+            {
+                LockingTransaction.runInTransaction((Callable)new app$fn__3189());
+            }
+            catch (Exception e)
+            {
+                throw Util.sneakyThrow(e);
+            }
         Var mainVar = app__init.mainVar;
         mainVar.setMeta((IPersistentMap)app__init.mainMeta);
         mainVar.bindRoot(new app$_main());
