@@ -43,12 +43,12 @@ class app__init
     {
         ((IFn)inNsVar.getRawRoot()).invoke(appNsSymbol);
         ((AReference)Namespace.find((Symbol)appNsSymbol)).resetMeta((IPersistentMap)appNsMeta);
-        new app$loading__5569__auto____25().invoke();
+        new app$loading().invoke();
         // Register the namespace unless it is clojure.core itself
         if (!appNsSymbol.equals(clojureCoreSymbol))
             try
             {
-                LockingTransaction.runInTransaction((Callable)new app$fn__3189());
+                LockingTransaction.runInTransaction((Callable)new app$registerNamespace());
             }
             catch (Exception e)
             {

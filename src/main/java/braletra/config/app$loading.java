@@ -10,7 +10,7 @@ import clojure.lang.Var;
 
 // The body of (ns braletra.config.app (:require com.stuartsierra.component braletra.see.components)).
 public final
-class app$loading__5569__auto____25 extends AFunction
+class app$loading extends AFunction
 {
     public static final Var referVar = RT.var("clojure.core", "refer");
     public static final Var requireVar = RT.var("clojure.core", "require");

@@ -9,7 +9,7 @@ import clojure.lang.Var;
 
 // (dosync (commute @#'clojure.core/*loaded-libs* conj 'braletra.config.app)): registers the namespace.
 public final
-class app$fn__3189 extends AFunction
+class app$registerNamespace extends AFunction
 {
     public static final Var commuteVar = RT.var("clojure.core", "commute");
     public static final Var loadedLibsVar = RT.var("clojure.core", "*loaded-libs*");
