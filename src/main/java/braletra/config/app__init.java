@@ -1,9 +1,7 @@
 package braletra.config;
 
 import clojure.lang.AFn;
-import clojure.lang.AReference;
 import clojure.lang.IFn;
-import clojure.lang.IObj;
 import clojure.lang.IPersistentMap;
 import clojure.lang.LockingTransaction;
 import clojure.lang.Namespace;
@@ -15,7 +13,6 @@ import clojure.lang.Util;
 import clojure.lang.Var;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
 
 // Namespace loader for braletra.config.app; the runtime finds this class by name.
 public
@@ -42,19 +39,18 @@ class app__init
     void load()
     {
         ((IFn)inNsVar.getRawRoot()).invoke(appNsSymbol);
-        ((AReference)Namespace.find((Symbol)appNsSymbol)).resetMeta((IPersistentMap)appNsMeta);
+        Namespace.find((Symbol)appNsSymbol).resetMeta((IPersistentMap)appNsMeta);
         new app$loading().invoke();
         // Register the namespace unless it is clojure.core itself
         if (!appNsSymbol.equals(clojureCoreSymbol))
             try
             {
-                LockingTransaction.runInTransaction((Callable)new app$registerNamespace());
+                LockingTransaction.runInTransaction(new app$registerNamespace());
             }
             catch (Exception e)
             {
                 throw Util.sneakyThrow(e);
             }
-        Var mainVar = app__init.mainVar;
         mainVar.setMeta((IPersistentMap)app__init.mainMeta);
         mainVar.bindRoot(new app$_main());
     }
@@ -62,11 +58,11 @@ class app__init
     public static
     void initConstants()
     {
-        inNsVar =(Var)RT.var("clojure.core","in-ns");
-        appNsSymbol =(AFn)((IObj)Symbol.intern(null,"braletra.config.app")).withMeta((IPersistentMap)RT.map(new Object[]{RT.keyword(null,"doc"),""}));
+        inNsVar = RT.var("clojure.core","in-ns");
+        appNsSymbol =(AFn)Symbol.intern(null,"braletra.config.app").withMeta(RT.map(new Object[]{RT.keyword(null,"doc"),""}));
         appNsMeta =(AFn)RT.map(new Object[]{RT.keyword(null,"doc"),""});
-        clojureCoreSymbol =(AFn)Symbol.intern(null,"clojure.core");
-        mainVar =(Var)RT.var("braletra.config.app","-main");
+        clojureCoreSymbol = Symbol.intern(null,"clojure.core");
+        mainVar = RT.var("braletra.config.app","-main");
         mainMeta =(AFn)RT.map(new Object[]{RT.keyword(null,"arglists"),
                                                  PersistentList.create(
                                                      Arrays.asList((Object)Tuple.create(Symbol.intern(null, "&"),
